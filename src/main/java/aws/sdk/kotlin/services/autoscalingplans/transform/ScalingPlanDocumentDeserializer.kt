@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 
@@ -42,7 +44,7 @@ fun deserializeScalingPlanDocument(deserializer: Deserializer): ScalingPlan {
             // so parsing continues past keys this code does not know.
             when (findNextFieldIndex()) {
                 APPLICATIONSOURCE_DESCRIPTOR.index -> builder.applicationSource = deserializeApplicationSourceDocument(deserializer)
-                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeString().let { Instant.fromEpochSeconds(it) }
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeString()?.let { Instant.fromEpochSeconds(it) }
                 SCALINGINSTRUCTIONS_DESCRIPTOR.index -> builder.scalingInstructions = deserializer.deserializeList(SCALINGINSTRUCTIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<ScalingInstruction>()
                     while (hasNextElement()) {
@@ -60,9 +62,9 @@ fun deserializeScalingPlanDocument(deserializer: Deserializer): ScalingPlan {
                 }
                 SCALINGPLANNAME_DESCRIPTOR.index -> builder.scalingPlanName = deserializeString()
                 SCALINGPLANVERSION_DESCRIPTOR.index -> builder.scalingPlanVersion = deserializeLong()
-                STATUSCODE_DESCRIPTOR.index -> builder.statusCode = ScalingPlanStatusCode.fromValue(deserializeString())
+                STATUSCODE_DESCRIPTOR.index -> builder.statusCode = deserializeString()?.let { ScalingPlanStatusCode.fromValue(it) }
                 STATUSMESSAGE_DESCRIPTOR.index -> builder.statusMessage = deserializeString()
-                STATUSSTARTTIME_DESCRIPTOR.index -> builder.statusStartTime = deserializeString().let { Instant.fromEpochSeconds(it) }
+                STATUSSTARTTIME_DESCRIPTOR.index -> builder.statusStartTime = deserializeString()?.let { Instant.fromEpochSeconds(it) }
                 null -> break@loop
                 else -> skipValue()
             }

@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -43,7 +45,7 @@ fun deserializeScalingPlanResourceDocument(deserializer: Deserializer): ScalingP
             // outside OBJ_DESCRIPTOR go to skipValue so the stream stays aligned on the next key.
             when (findNextFieldIndex()) {
                 RESOURCEID_DESCRIPTOR.index -> builder.resourceId = deserializeString()
-                SCALABLEDIMENSION_DESCRIPTOR.index -> builder.scalableDimension = ScalableDimension.fromValue(deserializeString())
+                SCALABLEDIMENSION_DESCRIPTOR.index -> builder.scalableDimension = deserializeString()?.let { ScalableDimension.fromValue(it) }
                 SCALINGPLANNAME_DESCRIPTOR.index -> builder.scalingPlanName = deserializeString()
                 SCALINGPLANVERSION_DESCRIPTOR.index -> builder.scalingPlanVersion = deserializeLong()
                 SCALINGPOLICIES_DESCRIPTOR.index -> builder.scalingPolicies = deserializer.deserializeList(SCALINGPOLICIES_DESCRIPTOR) {
@@ -61,9 +63,9 @@ fun deserializeScalingPlanResourceDocument(deserializer: Deserializer): ScalingP
                     }
                     col0
                 }
-                SCALINGSTATUSCODE_DESCRIPTOR.index -> builder.scalingStatusCode = ScalingStatusCode.fromValue(deserializeString())
+                SCALINGSTATUSCODE_DESCRIPTOR.index -> builder.scalingStatusCode = deserializeString()?.let { ScalingStatusCode.fromValue(it) }
                 SCALINGSTATUSMESSAGE_DESCRIPTOR.index -> builder.scalingStatusMessage = deserializeString()
-                SERVICENAMESPACE_DESCRIPTOR.index -> builder.serviceNamespace = ServiceNamespace.fromValue(deserializeString())
+                SERVICENAMESPACE_DESCRIPTOR.index -> builder.serviceNamespace = deserializeString()?.let { ServiceNamespace.fromValue(it) }
                 null -> break@loop
                 else -> skipValue()
             }

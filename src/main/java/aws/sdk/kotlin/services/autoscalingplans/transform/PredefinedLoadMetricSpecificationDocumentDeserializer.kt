@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.autoscalingplans.transform
+
+import aws.sdk.kotlin.services.autoscalingplans.model.PredefinedLoadMetricSpecification
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/** Reads one PredefinedLoadMetricSpecification JSON object, skipping each of its keys, which the model does not keep. */
+fun deserializePredefinedLoadMetricSpecificationDocument(deserializer: Deserializer): PredefinedLoadMetricSpecification {
+    val builder = PredefinedLoadMetricSpecification.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    return builder.build()
+}
