@@ -88,8 +88,7 @@ public fun deserializeScalingInstructionDocument(deserializer: Deserializer): Sc
                         while(hasNextElement()) {
                             // null elements are consumed but not added to the list
                             if (nextHasValue()) {
-                                val el0 = deserializeTargetTrackingConfigurationDocument(deserializer)
-                                add(el0)
+                                add(deserializeTargetTrackingConfigurationDocument(deserializer))
                             } else {
                                 deserializeNull()
                             }
